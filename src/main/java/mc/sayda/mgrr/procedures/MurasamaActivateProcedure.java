@@ -46,6 +46,7 @@ public class MurasamaActivateProcedure {
 				double _setval = 2860;
 				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.EmpoweredDuration = _setval;
+					capability.Empowered = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

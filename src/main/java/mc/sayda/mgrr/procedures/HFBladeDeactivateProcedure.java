@@ -1,0 +1,19 @@
+package mc.sayda.mgrr.procedures;
+
+import mc.sayda.mgrr.init.MgrrModItems;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+
+public class HFBladeDeactivateProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.m_6144_()) && (((entity instanceof LivingEntity) ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_)
+				.m_41720_() == MgrrModItems.HF_BLADE_LIVE)) {
+			WeaponDeactivateProcedure.execute(world, entity);
+		}
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+	public SwordItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super(properties);
+		maxStackSize = 1;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge.
+package net.minecraftforge.common.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CapabilityManager {
+	private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
+
+	@SuppressWarnings("unchecked")
+	public static <T> Capability<T> get(CapabilityToken<T> type) {
+		return (Capability<T>) of(type.getType());
+	}
+
+	static Capability<?> of(String type) {
+		return CAPABILITIES.computeIfAbsent(type, name -> new Capability<>());
+	}
+}
