@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Objects;
 
 import mc.sayda.mgrr.network.MgrrModVariables;
 import net.minecraft.client.Minecraft;
@@ -67,7 +68,7 @@ public class Main {
 			case "offhand" -> inventory.f_35976_.set(0, stack(words[1], 1));
 			case "wear" -> inventory.f_35975_.set(List.of("feet", "legs", "chest", "head").indexOf(words[1]), stack(words[2], 1));
 			case "give" -> inventory.m_36054_(stack(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
-			case "select" -> inventory.f_35977_ = Integer.parseInt(words[1]);
+			case "select" -> inventory.f_35977_ = Objects.checkIndex(Integer.parseInt(words[1]), 9);
 			case "sneak" -> player.m_20260_(words[1].equals("on"));
 			case "use" -> player.m_21205_().m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
 			case "tick" -> {
