@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import mc.sayda.mgrr.client.model.Modelnano_machines2;
@@ -17,6 +18,10 @@ import net.minecraft.client.main.Main;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeEach;
@@ -105,9 +110,17 @@ class MgrrModTest {
 	}
 
 	@Test
-	void mutedThemeStopsTwoServerTicksLater() {
+	void mutedThemeStopsTwoServerTicksLater() throws Exception {
 		assertEquals("1 murasama_live, empty | 2859 true | 0 []", act("set ThemeMuted true", "hold murasama", "use", "tick"));
 		assertEquals("1 murasama_live, empty | 2858 true | 1 []", act("tick"));
+		Player client = Minecraft.m_91087_().f_91074_;
+		Main.variables(client).ThemeMuted = true;
+		client.m_150109_().f_35974_.set(0, new ItemStack(MgrrModItems.MURASAMA, 1));
+		Field bus = EventBus.class.getDeclaredField("listeners");
+		bus.setAccessible(true);
+		int listeners = ((List<?>) bus.get(MinecraftForge.EVENT_BUS)).size();
+		MgrrModItems.MURASAMA.m_7203_(client.f_19853_, client, InteractionHand.MAIN_HAND);
+		assertEquals(listeners, ((List<?>) bus.get(MinecraftForge.EVENT_BUS)).size());
 	}
 
 	@Test

@@ -67,8 +67,8 @@ public class MurasamaActivateProcedure {
 							SoundSource.AMBIENT, (float) 0.8, 1, false);
 				}
 			}
-			// With the theme muted, stop the music again two server ticks later
-			if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			// On the server, with the theme muted, stop the music again two server ticks later
+			if (!world.m_5776_() && (entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MgrrModVariables.PlayerVariables())).ThemeMuted) {
 				// One-shot timer: it registers itself on the Forge bus, counts END-phase server
 				// ticks, and unregisters after firing once.

@@ -7,4 +7,6 @@ import net.minecraft.world.entity.player.Player;
 
 public interface LevelAccessor {
 	List<? extends Player> m_6907_();
+
+	boolean m_5776_();
 }
