@@ -18,7 +18,7 @@ public class BloodlustActivateProcedure {
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41720_() == MgrrModItems.BLOODLUST)
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).m_21206_() : ItemStack.f_41583_).m_41720_() == MgrrModItems.BLOODLUST)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.BLOODLUST_DUAL, (int) (1)));
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.BLOODLUST_DUAL, 1));
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Blocks.f_50016_));
 			if (entity instanceof ServerPlayer _player)

@@ -16,7 +16,7 @@ public class HFBladeActivateProcedure {
 			return;
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_41720_() == MgrrModItems.HF_BLADE)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.HF_BLADE_LIVE, (int) (1)));
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.HF_BLADE_LIVE, 1));
 			if (entity instanceof ServerPlayer _player)
 				_player.m_150109_().m_6596_();
 			entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -120,11 +120,11 @@ public class MGRRTickProcedure {
 								: ItemStack.f_41583_)
 								.m_41720_() == Blocks.f_50016_.m_5456_())) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.BLOODLUST, (int) (1)));
+						_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.BLOODLUST, 1));
 					if (entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(MgrrModItems.BLOODLUST, (int) (1)));
+						_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(MgrrModItems.BLOODLUST, 1));
 					if (entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 				} else {
@@ -141,11 +141,11 @@ public class MGRRTickProcedure {
 						if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MgrrModVariables.PlayerVariables())).Empowered) {
 							if (entity instanceof Player _player)
-								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.BLOODLUST, (int) (2)));
+								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.BLOODLUST, 2));
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(MgrrModItems.BLOODLUST_DUAL);
 								_player.m_150109_().m_36022_(
-										(p) -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1),
+										(p) -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 										_player.f_36095_.m_39730_());
 							}
 							{
@@ -171,7 +171,7 @@ public class MGRRTickProcedure {
 						: ItemStack.f_41583_)
 						.m_41720_() == MgrrModItems.MURASAMA_LIVE)) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.MURASAMA, (int) (1)));
+						_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.MURASAMA, 1));
 					if (entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 				} else {
@@ -182,11 +182,11 @@ public class MGRRTickProcedure {
 						if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MgrrModVariables.PlayerVariables())).Empowered) {
 							if (entity instanceof Player _player)
-								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.MURASAMA, (int) (1)));
+								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.MURASAMA, 1));
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(MgrrModItems.MURASAMA_LIVE);
 								_player.m_150109_().m_36022_(
-										(p) -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1),
+										(p) -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 										_player.f_36095_.m_39730_());
 							}
 							{
@@ -211,7 +211,7 @@ public class MGRRTickProcedure {
 						: ItemStack.f_41583_)
 						.m_41720_() == MgrrModItems.HF_BLADE_LIVE)) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.HF_BLADE, (int) (1)));
+						_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.HF_BLADE, 1));
 					if (entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 				} else {
@@ -222,11 +222,11 @@ public class MGRRTickProcedure {
 						if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MgrrModVariables.PlayerVariables())).Empowered) {
 							if (entity instanceof Player _player)
-								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.HF_BLADE, (int) (1)));
+								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.HF_BLADE, 1));
 							if (entity instanceof Player _player) {
 								ItemStack _stktoremove = new ItemStack(MgrrModItems.HF_BLADE_LIVE);
 								_player.m_150109_().m_36022_(
-										(p) -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1),
+										(p) -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 										_player.f_36095_.m_39730_());
 							}
 							{

@@ -6,7 +6,6 @@ import mc.sayda.mgrr.network.MgrrModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -59,12 +58,12 @@ public class MurasamaActivateProcedure {
 									(int) x,
 									(int) y,
 									(int) z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:the_only_thing_i_know_for_real")),
-							SoundSource.AMBIENT, (float) 0.8, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:the_only_thing_i_know_for_real")),
+							SoundSource.AMBIENT, 0.8F, 1);
 				} else {
 					_level.m_7785_(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:the_only_thing_i_know_for_real")),
-							SoundSource.AMBIENT, (float) 0.8, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:the_only_thing_i_know_for_real")),
+							SoundSource.AMBIENT, 0.8F, 1, false);
 				}
 			}
 			// On the server, with the theme muted, stop the music again two server ticks later
@@ -113,11 +112,11 @@ public class MurasamaActivateProcedure {
 											(int) x,
 											(int) y,
 											(int) z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:sam_dance")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:sam_dance")),
 									SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:sam_dance")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mgrr:sam_dance")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
@@ -132,7 +131,7 @@ public class MurasamaActivateProcedure {
 			}
 			// The held item is swapped last, after the duration and sounds are set up.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.MURASAMA_LIVE, (int) (1)));
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MgrrModItems.MURASAMA_LIVE, 1));
 			if (entity instanceof ServerPlayer _player)
 				_player.m_150109_().m_6596_();
 		}

@@ -19,7 +19,7 @@ public class MurasamaSheathingProcedure {
 				: (_held == MgrrModItems.MURASAMA_SHEATHED ? MgrrModItems.MURASAMA : null);
 		if (_swap != null) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(_swap, (int) (1)));
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(_swap, 1));
 			if (entity instanceof ServerPlayer _player)
 				_player.m_150109_().m_6596_();
 		}
