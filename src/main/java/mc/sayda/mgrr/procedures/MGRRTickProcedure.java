@@ -49,27 +49,17 @@ public class MGRRTickProcedure {
 		if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MgrrModVariables.PlayerVariables()))
 						.EmpoweredDuration > 0) {
-			{
-				double _setval = (entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MgrrModVariables.PlayerVariables()))
-								.EmpoweredDuration
-						- 1;
-				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.EmpoweredDuration = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.EmpoweredDuration = capability.EmpoweredDuration - 1;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MgrrModVariables.PlayerVariables())).TimerDuration > 0) {
-			{
-				double _setval = (entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MgrrModVariables.PlayerVariables())).TimerDuration - 1;
-				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.TimerDuration = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.TimerDuration = capability.TimerDuration - 1;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		// Runs after the decrement, so these checks see this tick's value.
 		if ((entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -143,18 +133,14 @@ public class MGRRTickProcedure {
 							if (entity instanceof Player _player)
 								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.BLOODLUST, 2));
 							if (entity instanceof Player _player) {
-								ItemStack _stktoremove = new ItemStack(MgrrModItems.BLOODLUST_DUAL);
 								_player.m_150109_().m_36022_(
-										(p) -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+										(p) -> p.m_41720_() == MgrrModItems.BLOODLUST_DUAL, 1,
 										_player.f_36095_.m_39730_());
 							}
-							{
-								boolean _setval = false;
-								entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.Empowered = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-							}
+							entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.Empowered = false;
+								capability.syncPlayerVariables(entity);
+							});
 						}
 					}
 				}
@@ -184,18 +170,14 @@ public class MGRRTickProcedure {
 							if (entity instanceof Player _player)
 								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.MURASAMA, 1));
 							if (entity instanceof Player _player) {
-								ItemStack _stktoremove = new ItemStack(MgrrModItems.MURASAMA_LIVE);
 								_player.m_150109_().m_36022_(
-										(p) -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+										(p) -> p.m_41720_() == MgrrModItems.MURASAMA_LIVE, 1,
 										_player.f_36095_.m_39730_());
 							}
-							{
-								boolean _setval = false;
-								entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.Empowered = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-							}
+							entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.Empowered = false;
+								capability.syncPlayerVariables(entity);
+							});
 						}
 					}
 				}
@@ -224,18 +206,14 @@ public class MGRRTickProcedure {
 							if (entity instanceof Player _player)
 								ItemHandlerHelper.giveItemToPlayer(_player, new ItemStack(MgrrModItems.HF_BLADE, 1));
 							if (entity instanceof Player _player) {
-								ItemStack _stktoremove = new ItemStack(MgrrModItems.HF_BLADE_LIVE);
 								_player.m_150109_().m_36022_(
-										(p) -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+										(p) -> p.m_41720_() == MgrrModItems.HF_BLADE_LIVE, 1,
 										_player.f_36095_.m_39730_());
 							}
-							{
-								boolean _setval = false;
-								entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.Empowered = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-							}
+							entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.Empowered = false;
+								capability.syncPlayerVariables(entity);
+							});
 						}
 					}
 				}

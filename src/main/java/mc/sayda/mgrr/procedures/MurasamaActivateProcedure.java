@@ -39,16 +39,13 @@ public class MurasamaActivateProcedure {
 				.m_41720_() == MgrrModItems.MURASAMA)) {
 			// Stops any music already playing before the theme below is started.
 			StopMusicProcedure.execute(entity);
-			{
-				// The tick handler lowers this by 1 per player tick, so 2860 ticks of empowerment
-				// end with the deactivation message at 1 and the reversion at 0.
-				double _setval = 2860;
-				entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.EmpoweredDuration = _setval;
-					capability.Empowered = true;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// The tick handler lowers this by 1 per player tick, so 2860 ticks of empowerment
+			// end with the deactivation message at 1 and the reversion at 0.
+			entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.EmpoweredDuration = 2860;
+				capability.Empowered = true;
+				capability.syncPlayerVariables(entity);
+			});
 			// Each side of the level check uses its own sound call. A world that is not a Level
 			// gets no sound.
 			if (world instanceof Level _level) {
@@ -120,13 +117,10 @@ public class MurasamaActivateProcedure {
 									SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
-					{
-						boolean _setval = true;
-						entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.VoiceLinePlayed = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.VoiceLinePlayed = true;
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 			// The held item is swapped last, after the duration and sounds are set up.

@@ -9,13 +9,10 @@ public class WeaponDeactivateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		{
-			double _setval = 0;
-			entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.EmpoweredDuration = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		entity.getCapability(MgrrModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.EmpoweredDuration = 0;
+			capability.syncPlayerVariables(entity);
+		});
 		StopMusicProcedure.execute(entity);
 	}
 }
