@@ -32,7 +32,7 @@ public class JetstreamHelmetToggleProcedure {
 		if (_swap != null) {
 			if (entity instanceof LivingEntity _entity) {
 				if (_entity instanceof Player _player)
-					_player.m_150109_().f_35975_.set(3, new ItemStack(_swap));
+					_player.m_150109_().f_35975_.set(EquipmentSlot.HEAD.m_20749_(), new ItemStack(_swap));
 				else
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(_swap));
 			}

@@ -230,7 +230,7 @@ public class MGRRTickProcedure {
 				// EquipmentSlot.CHEST used for other entities.
 				if (entity instanceof LivingEntity _entity) {
 					if (_entity instanceof Player _player)
-						_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
+						_player.m_150109_().f_35975_.set(EquipmentSlot.CHEST.m_20749_(), new ItemStack(Blocks.f_50016_));
 					else
 						_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Blocks.f_50016_));
 				}

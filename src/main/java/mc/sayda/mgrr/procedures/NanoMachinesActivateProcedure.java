@@ -22,7 +22,7 @@ public class NanoMachinesActivateProcedure {
 				.m_41720_() == Blocks.f_50016_.m_5456_())) {
 			if (entity instanceof LivingEntity _entity) {
 				if (_entity instanceof Player _player)
-					_player.m_150109_().f_35975_.set(2, new ItemStack(MgrrModItems.NANO_MACHINES_CHESTPLATE));
+					_player.m_150109_().f_35975_.set(EquipmentSlot.CHEST.m_20749_(), new ItemStack(MgrrModItems.NANO_MACHINES_CHESTPLATE));
 				else
 					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MgrrModItems.NANO_MACHINES_CHESTPLATE));
 			}
